@@ -1,0 +1,4 @@
+package net.raltedor.dsl.jmeter.model.constraint
+
+public interface PropertyConstraint {
+}

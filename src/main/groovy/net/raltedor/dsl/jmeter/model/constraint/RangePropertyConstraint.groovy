@@ -1,0 +1,6 @@
+package net.raltedor.dsl.jmeter.model.constraint
+
+public class RangePropertyConstraint implements PropertyConstraint {
+    Integer from
+    Integer to
+}

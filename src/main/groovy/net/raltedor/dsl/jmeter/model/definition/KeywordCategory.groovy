@@ -1,0 +1,5 @@
+package net.raltedor.dsl.jmeter.model.definition
+
+public enum KeywordCategory {
+    PLAN, SAMPLER, TIMER, ASSERTION
+}
