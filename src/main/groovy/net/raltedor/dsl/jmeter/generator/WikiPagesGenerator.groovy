@@ -18,15 +18,15 @@ public class WikiPagesGenerator {
 
     public static void main(String... args) {
         new File("Home.MD").withWriter { writer ->
-            def categories = DslDefinition.metaClass.properties.findAll { metaProperty -> metaProperty.type == KeywordDefinition }
+            def keywordsByCategory = DslDefinition.metaClass.properties.findAll { metaProperty -> metaProperty.type == KeywordDefinition }
                     .collect { metaProperty -> DslDefinition[metaProperty.name] }
-            categories = categories.groupBy { it.category }
+                    .groupBy { it.category }
 
             // Looping over `values()` makes the section order follow the enum declaration order,
             // not the map order. A category with no keywords gets no heading, because `return`
             // inside the closure skips to the next category.
             KeywordCategory.values().each { category ->
-                List keywords = categories[category as String]
+                List keywords = keywordsByCategory[category as String]
                 if (!keywords) {
                     return
                 }
