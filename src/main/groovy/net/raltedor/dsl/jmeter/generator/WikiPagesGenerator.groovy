@@ -57,16 +57,16 @@ public class WikiPagesGenerator {
                 writer.writeLine("${definition.name} (")
                 definition.properties.each { property ->
                     def defaultValue = property.defaultValue
-                    String description = ''
+                    String hint = ''
                     if (property.constraints) {
                         // Only in-list and range constraints produce a bracketed hint; any other
                         // kind leaves the hint empty.
                         PropertyConstraint constraint = property.constraints
                         if (constraint instanceof InListPropertyConstraint) {
-                            description = "[${constraint.values.join(', ')}]"
+                            hint = "[${constraint.values.join(', ')}]"
                         }
                         else if (constraint instanceof RangePropertyConstraint) {
-                            description = "[${constraint.from}..${constraint.to}]"
+                            hint = "[${constraint.from}..${constraint.to}]"
                         }
                     }
                     String type = ''
@@ -82,10 +82,10 @@ public class WikiPagesGenerator {
                             }
                         }
                     }
-                    if (description) {
+                    if (hint) {
                         // Pads name and type to a 50-character column so hints line up; longer
                         // text is not cut and pushes the hint right.
-                        writer.writeLine(sprintf('    %-50s%s', "${property.name}: ${type}", description))
+                        writer.writeLine(sprintf('    %-50s%s', "${property.name}: ${type}", hint))
                     } else {
                         writer.writeLine(sprintf('    %-50s', "${property.name}: ${type}"))
                     }
